@@ -26,7 +26,7 @@ import com.gami.paysdk.model.UnzipInfo;
 import com.saturngame.istormpm.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,10 +139,9 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
         boolean isWork = false;
 
         ActivityManager myAM = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        // getRunningServices is declared to return a List, so this cast relies on the returned
-        // object being an ArrayList. On recent Android versions the list holds only the app's own
-        // services, which covers the service checked here.
-        ArrayList<ActivityManager.RunningServiceInfo> myList = (ArrayList<ActivityManager.RunningServiceInfo>) myAM.getRunningServices(Integer.MAX_VALUE);
+        // On recent Android versions the list holds only the app's own services, which covers the
+        // service checked here.
+        List<ActivityManager.RunningServiceInfo> myList = myAM.getRunningServices(Integer.MAX_VALUE);
 
         for (int i = 0; i < myList.size(); i++) {
             //mName是全路径（例如：com.example.TestService）
@@ -767,6 +766,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
     }
 
     public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     void UnitySendMessage(String func, String param)

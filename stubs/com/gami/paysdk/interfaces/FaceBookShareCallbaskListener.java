@@ -1,0 +1,6 @@
+// Stand-in for the GamiPlay SDK's callback of the same name.
+package com.gami.paysdk.interfaces;
+
+public interface FaceBookShareCallbaskListener {
+    void onFaceBookShareCallBack(int resultCode);
+}
