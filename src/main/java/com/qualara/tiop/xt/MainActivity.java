@@ -278,9 +278,9 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
                 paymentInfo.setProductName("VIP Growth Fund");
                 channel_pay_id = "88996625";
             }else {
-                // An unknown id leaves the product name unset and channel_pay_id empty, and the
-                // request is still sent below.
+                // An unknown id has no billing point, so no request is sent.
                 Log.v("Unity","Wrong price, Wrong Id" + goodsId);
+                return;
             }
             Log.v("Unity","游戏商品ID: " + goodsId + "; 平台计费点ID: " + channel_pay_id + "; 价格：" + price);
 
@@ -512,8 +512,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
     public void AsyncRecharge(String json) {
         try {
             JSONObject jb = new JSONObject(json);
-             // If a key is missing, getString throws and the remaining fields keep their earlier
-             // values. sdkPay still runs below with those values.
+             // If a key is missing, getString throws and no payment is sent.
              currOrderId = jb.getString("orderId");
              currGoodId = jb.getString("goodId");
              currGoodName = jb.getString("goodName");
@@ -530,12 +529,18 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
+        // Each request keeps its own values, since a later request can overwrite the fields before
+        // this runnable runs.
+        final String orderId = currOrderId, goodId = currGoodId, goodName = currGoodName, serverId = currServerId,
+                zoneName = currZoneName, uid = currUid, roleId = currRoleId, roleLv = currRoleLv, roleName = currRoleName,
+                gameVersion = currGameVersion, price = currPrice, description = currDescription;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //调用支付接口
-                sdkPay(currOrderId, currGoodId, currGoodName, currServerId, currZoneName, currUid, currRoleId, currRoleLv, currRoleName, currGameVersion, currPrice, currDescription);
+                sdkPay(orderId, goodId, goodName, serverId, zoneName, uid, roleId, roleLv, roleName, gameVersion, price, description);
             }
         });
     }
@@ -553,7 +558,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
                 final MainActivity activity = MainActivity.this;
                 try {
                     // Unlike AsyncRecharge, parsing here happens on the UI thread. On a JSON error
-                    // the role data is still reported using earlier values.
+                    // no role data is reported.
                     JSONObject jb = new JSONObject(json);
                     currRoleId = jb.getString("roleId");
                     currRoleLv = jb.getString("roleLv");
@@ -563,6 +568,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // roleLv is parsed inside sdkLoadRoleData, so a non-numeric level throws there on
                 // the UI thread.

@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.gami.paysdk.GamiPlaySDKManager;
@@ -102,9 +103,25 @@ public class MainActivityTest {
         activity.AsyncRecharge(order("10654597", "680"));
         activity.AsyncRecharge(order("123", "5"));
         List<String> log = sdkLog();
-        assertTrue(log.contains("unpaid: billing point 88996601, Monthly Card, price 399"));
-        assertTrue(log.contains("unpaid: billing point 88996605, 680 Crystals, price 680"));
-        assertTrue(log.contains("unpaid: billing point , null, price 5"));
+        assertEquals(List.of("unpaid: billing point 88996601, Monthly Card, price 399",
+                "unpaid: billing point 88996605, 680 Crystals, price 680"), log.subList(1, log.size()));
+    }
+
+    @Test
+    public void rechargeFromTheGameThreadPaysEachOrderOnceAndABrokenOrderNone() throws InterruptedException {
+        MainActivity activity = launch();
+        activity.Login("", "");
+        ShadowLog.clear();
+        Thread game = new Thread(() -> {
+            activity.AsyncRecharge(order("10654597", "680"));
+            activity.AsyncRecharge(order("10654598", "980"));
+            activity.AsyncRecharge("{\"orderId\":\"o-late\"}");
+        });
+        game.start();
+        game.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("unpaid: billing point 88996605, 680 Crystals, price 680",
+                "unpaid: billing point 88996606, 980 Crystals, price 980"), sdkLog());
     }
 
     @Test
