@@ -99,12 +99,12 @@ public class MainActivityTest {
     public void rechargeMapsGoodsToBillingPoints() {
         MainActivity activity = launch();
         activity.Login("", "");
+        ShadowLog.clear();
         activity.AsyncRecharge(order("10654605", "300"));
         activity.AsyncRecharge(order("10654597", "680"));
         activity.AsyncRecharge(order("123", "5"));
-        List<String> log = sdkLog();
         assertEquals(List.of("unpaid: billing point 88996601, Monthly Card, price 399",
-                "unpaid: billing point 88996605, 680 Crystals, price 680"), log.subList(1, log.size()));
+                "unpaid: billing point 88996605, 680 Crystals, price 680"), sdkLog());
     }
 
     @Test
