@@ -145,7 +145,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
         for (int i = 0; i < myList.size(); i++) {
             //mName是全路径（例如：com.example.TestService）
-            String mName = myList.get(i).service.getClassName().toString();
+            String mName = myList.get(i).service.getClassName();
 
             // Compares the full class name including the package, for example
             // "com.qualara.tiop.xt.PushService". A short name would never match.
