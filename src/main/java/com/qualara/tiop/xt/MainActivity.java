@@ -68,7 +68,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
     private String userId = "";
     /**
-     * Must match the id line in GetPlatformData, since GetChannelId returns this value.
+     * Returned by GetChannelId and written as the id line of GetPlatformData.
      */
     private String channelId = "1235";
     private String userName = "";
@@ -662,10 +662,9 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
 
     public String GetPlatformData() {
 
-        // Built as newline-separated key=value lines. The id line repeats channelId and must stay
-        // equal to it.
+        // Built as newline-separated key=value lines.
         return "name=" +  "examplechannel" +
-                "\nid=" + "1235"+
+                "\nid=" + channelId +
                 "\n3rdUserSystem=" + "true" +
                 "\nnotExistLogoutChannel=" + "5005,5013,600100063,600100051,600100001,500100001,10300,1235" +
                 "\nshowCustomServer=" + "true" +
