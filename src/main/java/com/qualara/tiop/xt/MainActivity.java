@@ -181,7 +181,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
         });
     }
 
-    public void sdkPay(String orderId, String goodsId, String goodsName, String zoneid, String zonename, String uid, String roleid, String rolelv, String rolename, String gametver, String price, String testExtend) {
+    public void sdkPay(String orderId, String goodsId, String goodsName, String zoneid, String zonename, String uid, String roleid, String rolelv, String rolename, String gamever, String price, String description) {
         //------------------支付逻辑相关通知-----------------------
         //未登录时提示先登录
         if (!GamiPlaySDKManager.isLogin(this)) {
