@@ -555,7 +555,6 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final MainActivity activity = MainActivity.this;
                 try {
                     // Unlike AsyncRecharge, parsing here happens on the UI thread. On a JSON error
                     // no role data is reported.
@@ -572,7 +571,7 @@ public class MainActivity extends UnityPlayerActivity implements UnzipCallbackLi
                 }
                 // roleLv is parsed inside sdkLoadRoleData, so a non-numeric level throws there on
                 // the UI thread.
-                sdkLoadRoleData(activity,currRoleName,currRoleLv,currServerId,currZoneName);
+                sdkLoadRoleData(MainActivity.this,currRoleName,currRoleLv,currServerId,currZoneName);
 
 
             }
